@@ -4,11 +4,11 @@ package res;
  * Layout resource ids.
  */
 public abstract class LayoutIds {
-  public static int layoutIdA = 2131492892;
-  public static int layoutIdB = 2131492893;
-  public static int layoutIdC = 2131492894;
-  public static int layoutIdD = 2131492895;
-  public static int layoutIdE = 2131492896;
+  public static int activityAddTask = 2131492892;
+  public static int activityDb = 2131492893;
+  public static int activityEditTask = 2131492894;
+  public static int activityUpdateTask = 2131492895;
+  public static int activityViewTask = 2131492896;
   public static int layoutIdF = 2131492901;
   public static int layoutIdG = 2131492917;
   public static int layoutIdH = 2131492920;

@@ -19,4 +19,9 @@ public abstract class StringIds {
   public static int stringIdJ = 2131820787;
   public static int stringIdK = 2131820791;
   public static int stringIdL = 2131820795;
+  public static int taskRequired = 2131820796;
+  public static int descriptionRequired = 2131820797;
+  public static int deleteTitle = 2131820798;
+  public static int dialogPositive = 2131820799;
+  public static int dialogNegative = 2131820800;
 }

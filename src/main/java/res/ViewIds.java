@@ -40,4 +40,13 @@ public abstract class ViewIds {
   public static int viewIdW                = 2131296717;
   public static int viewIdX                = 2131296737;
   public static int viewIdY                = 2131296739;
+  public static int taskField              = 2131296740;
+  public static int descriptionField       = 2131296741;
+  public static int save                   = 2131296742;
+  public static int back                   = 2131296743;
+  public static int edit                   = 2131296744;
+  public static int delete                 = 2131296745;
+  public static int recyclerView           = 2131296746;
+  public static int addButton              = 2131296747;
+  public static int adView                 = 2131296748;
 }

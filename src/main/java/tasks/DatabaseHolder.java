@@ -1,6 +1,6 @@
 package tasks;
 
-import U.p_2;
+import androidx.room.Room;
 
 import android.content.Context;
 
@@ -13,9 +13,9 @@ public class DatabaseHolder {
 
     private DatabaseHolder(Context context) {
         this.context = context;
-        database = p_2
-                .a(context, AppDatabase.class, "OwnPrayers")
-                .d();
+        database = Room
+                .databaseBuilder(context, AppDatabase.class, "OwnPrayers")
+                .build();
     }
 
     /**

@@ -1,14 +1,14 @@
 package tasks;
 
-import U.h_2;
-import U.i_2;
-import U.q_2;
-import U.t_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import W.a_2;
-import W.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import Y.k_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
@@ -18,74 +18,74 @@ import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TaskDao_Impl implements TaskDao {
-  private final q_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<Task> __insertionAdapterOfTask;
+  private final EntityInsertionAdapter<Task> __insertionAdapterOfTask;
 
-  private final h_2<Task> __deletionAdapterOfTask;
+  private final EntityDeletionOrUpdateAdapter<Task> __deletionAdapterOfTask;
 
-  private final h_2<Task> __updateAdapterOfTask;
+  private final EntityDeletionOrUpdateAdapter<Task> __updateAdapterOfTask;
 
-  public TaskDao_Impl(q_2 __db) {
+  public TaskDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfTask = new i_2<Task>(__db) {
+    this.__insertionAdapterOfTask = new EntityInsertionAdapter<Task>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // nullif(?, 0) binds NULL instead of id 0, the default of a new Task. OR ABORT stops on a
         // constraint conflict such as a duplicate id.
         return "INSERT OR ABORT INTO `Task` (`id`,`task`,`description`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      protected void i(k_2 stmt, Task value) {
+      protected void bind(SupportSQLiteStatement stmt, Task value) {
         // Positions 1 to 3 follow the column order in the INSERT above.
-        stmt.H(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getTask() == null) {
-          stmt.v(2);
+          stmt.bindNull(2);
         } else {
-          stmt.q(2, value.getTask());
+          stmt.bindString(2, value.getTask());
         }
         if (value.getDescription() == null) {
-          stmt.v(3);
+          stmt.bindNull(3);
         } else {
-          stmt.q(3, value.getDescription());
+          stmt.bindString(3, value.getDescription());
         }
       }
     };
-    this.__deletionAdapterOfTask = new h_2<Task>(__db) {
+    this.__deletionAdapterOfTask = new EntityDeletionOrUpdateAdapter<Task>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         // Only the id is bound, so the other fields of the passed Task do not matter.
         return "DELETE FROM `Task` WHERE `id` = ?";
       }
 
       @Override
-      protected void i(k_2 stmt, Task value) {
-        stmt.H(1, value.getId());
+      protected void bind(SupportSQLiteStatement stmt, Task value) {
+        stmt.bindLong(1, value.getId());
       }
     };
-    this.__updateAdapterOfTask = new h_2<Task>(__db) {
+    this.__updateAdapterOfTask = new EntityDeletionOrUpdateAdapter<Task>(__db) {
       @Override
-      protected String e() {
+      protected String createQuery() {
         return "UPDATE OR ABORT `Task` SET `id` = ?,`task` = ?,`description` = ? WHERE `id` = ?";
       }
 
       @Override
-      protected void i(k_2 stmt, Task value) {
+      protected void bind(SupportSQLiteStatement stmt, Task value) {
         // The id is bound twice. Position 4 picks the row and position 1 writes the same id back,
         // so the key never changes.
-        stmt.H(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getTask() == null) {
-          stmt.v(2);
+          stmt.bindNull(2);
         } else {
-          stmt.q(2, value.getTask());
+          stmt.bindString(2, value.getTask());
         }
         if (value.getDescription() == null) {
-          stmt.v(3);
+          stmt.bindNull(3);
         } else {
-          stmt.q(3, value.getDescription());
+          stmt.bindString(3, value.getDescription());
         }
-        stmt.H(4, value.getId());
+        stmt.bindLong(4, value.getId());
       }
     };
   }
@@ -96,15 +96,15 @@ public final class TaskDao_Impl implements TaskDao {
 
   @Override
   public void insert(final Task task) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // i() sits in finally, so it runs even when j() throws. z() is reached only when j() returns
     // normally.
     try {
-      __insertionAdapterOfTask.j(task);
-      __db.z();
+      __insertionAdapterOfTask.insert(task);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -113,14 +113,14 @@ public final class TaskDao_Impl implements TaskDao {
     // Lowercase task still names the `Task` table because SQL identifiers ignore case.
     final String _sql = "SELECT * FROM task ORDER BY id DESC";
     // The count is 0 because the query has no placeholders.
-    final t_2 _statement = t_2.f(_sql, 0);
-    __db.d();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so the column order of SELECT * does not matter.
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfTask = a_2.e(_cursor, "task");
-      final int _cursorIndexOfDescription = a_2.e(_cursor, "description");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTask = CursorUtil.getColumnIndexOrThrow(_cursor, "task");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
       // The list is sized from the row count. An empty table gives an empty list, never null.
       final List<Task> _result = new ArrayList<Task>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -150,31 +150,31 @@ public final class TaskDao_Impl implements TaskDao {
     } finally {
       // The cursor is closed and k() is called even if reading a row throws.
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   @Override
   public void delete(final Task task) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfTask.j(task);
-      __db.z();
+      __deletionAdapterOfTask.handle(task);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void update(final Task task) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfTask.j(task);
-      __db.z();
+      __updateAdapterOfTask.handle(task);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 }

@@ -66,8 +66,8 @@ public class UpdateTaskAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            // The index from u() must still be valid in tasks when the click arrives.
-            Task task = tasks.get(u());
+            // The index from getAdapterPosition() must still be valid in tasks when the click arrives.
+            Task task = tasks.get(getAdapterPosition());
             Intent intent = new Intent(context, UpdateTaskActivity.class);
             // Task is Serializable, which lets it travel as an intent extra under the key "task".
             intent.putExtra("task", task);

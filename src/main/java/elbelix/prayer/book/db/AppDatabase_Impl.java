@@ -1,12 +1,14 @@
 package elbelix.prayer.book.db;
 
-import U.q_2;
-import U.s_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomOpenHelper;
 
-import Y.g_2;
-import Y.h_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import androidx.room.InvalidationTracker;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,93 +25,105 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile TaskDao _taskDao;
 
   @Override
-  protected h_2 h(U.f_2 configuration) {
+  protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
     // The first hash string passed here is the same one written into room_master_table below. Keep
     // the two equal whenever the Task table changes.
-    final s_2 _openCallback = new s_2(configuration, new s_2.b_2(1) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(g_2 db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // This table shape must match the expected columns in g. id is an auto-increment integer
         // key, and task and description are nullable TEXT.
-        db.p("CREATE TABLE IF NOT EXISTS `Task` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `task` TEXT, `description` TEXT)");
-        db.p("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.p("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b88e1c8b3abc412f1306af7c28e9964b')");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `Task` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `task` TEXT, `description` TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b88e1c8b3abc412f1306af7c28e9964b')");
       }
 
       @Override
-      public void b(g_2 db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         // This drops the Task table, so every stored task is lost before the entries in h are
         // called.
-        db.p("DROP TABLE IF EXISTS `Task`");
-        if (AppDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.h.get(_i).b(db);
+        db.execSQL("DROP TABLE IF EXISTS `Task`");
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void c(g_2 db) {
-        if (AppDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.h.get(_i).a(db);
+      public void onCreate(SupportSQLiteDatabase db) {
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(g_2 db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // The handle is stored before u and the entries in h run, so they all see the same db.
-        AppDatabase_Impl.this.a = db;
-        AppDatabase_Impl.this.u(db);
-        if (AppDatabase_Impl.this.h != null) {
-          for (int _i = 0, _size = AppDatabase_Impl.this.h.size(); _i < _size; _i++) {
-            AppDatabase_Impl.this.h.get(_i).c(db);
+        AppDatabase_Impl.this.mDatabase = db;
+        AppDatabase_Impl.this.internalInitInvalidationTracker(db);
+        if (AppDatabase_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            AppDatabase_Impl.this.mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void e(g_2 db) {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(g_2 db) {
-        W.b_2.a(db);
+      public void onPostMigrate(SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public s_2.c_2 g(g_2 db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Expected Task schema. Any difference from the table found makes g return false, with
         // both descriptions in the message.
-        final HashMap<String, W.e_2.a_2> _columnsTask = new HashMap<String, W.e_2.a_2>(3);
+        final HashMap<String, TableInfo.Column> _columnsTask = new HashMap<String, TableInfo.Column>(3);
         // Only id is NOT NULL with key position 1. task and description are nullable with position
         // 0.
-        _columnsTask.put("id", new W.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsTask.put("task", new W.e_2.a_2("task", "TEXT", false, 0, null, 1));
-        _columnsTask.put("description", new W.e_2.a_2("description", "TEXT", false, 0, null, 1));
+        _columnsTask.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsTask.put("task", new TableInfo.Column("task", "TEXT", false, 0, null, 1));
+        _columnsTask.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
         final HashSet _foreignKeysTask = new HashSet(0);
         final HashSet _indicesTask = new HashSet(0);
-        final W.e_2 _infoTask = new W.e_2("Task", _columnsTask, _foreignKeysTask, _indicesTask);
-        final W.e_2 _existingTask = W.e_2.a(db, "Task");
+        final TableInfo _infoTask = new TableInfo("Task", _columnsTask, _foreignKeysTask, _indicesTask);
+        final TableInfo _existingTask = TableInfo.read(db, "Task");
         if (! _infoTask.equals(_existingTask)) {
-          return new s_2.c_2(false, "Task(elbelix.prayer.book.db.Task).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Task(elbelix.prayer.book.db.Task).\n"
                   + " Expected:\n" + _infoTask + "\n"
                   + " Found:\n" + _existingTask);
         }
-        return new s_2.c_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "b88e1c8b3abc412f1306af7c28e9964b", "2f7d174e050387086803193686719034");
-    final h_2.b_2 _sqliteConfig = h_2.b_2.a(configuration.a)
-        .c(configuration.b)
-        .b(_openCallback)
-        .a();
-    final h_2 _helper = configuration.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected InvalidationTracker g() {
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    try {
+      super.beginTransaction();
+      super.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM `Task`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+    }
+  }
+
+  @Override
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Task is the only table named to the tracker. Any new table has to be listed here too.
@@ -117,20 +131,20 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  protected Map p() {
+  protected Map getRequiredTypeConverters() {
     final HashMap _typeConvertersMap = new HashMap();
-    _typeConvertersMap.put(TaskDao.class, TaskDao_Impl.emptyList());
+    _typeConvertersMap.put(TaskDao.class, TaskDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
   @Override
-  public Set o() {
+  public Set getRequiredAutoMigrationSpecs() {
     final HashSet _autoMigrationSpecsSet = new HashSet();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List j(Map autoMigrationSpecs) {
+  public List getAutoMigrations(Map autoMigrationSpecs) {
     return new ArrayList();
   }
 
