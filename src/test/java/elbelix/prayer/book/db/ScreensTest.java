@@ -65,8 +65,7 @@ public class ScreensTest {
         assertEquals("Milk", rowText(list, 1, ViewIds.titleViewId));
 
         row(list, 1).performClick();
-        Intent view = shadowOf(list).getNextStartedActivity();
-        assertEquals(ViewTaskActivity.class.getName(), view.getComponent().getClassName());
+        Intent view = assertStarted(list, ViewTaskActivity.class);
         assertEquals("Milk", ((Task) view.getSerializableExtra("task")).getTask());
         assertTrue(list.isFinishing());
 
@@ -178,8 +177,7 @@ public class ScreensTest {
         assertEquals("Buy milk", rowText(edit, 1, ViewIds.descriptionViewId));
 
         row(edit, 1).performClick();
-        Intent update = shadowOf(edit).getNextStartedActivity();
-        assertEquals(UpdateTaskActivity.class.getName(), update.getComponent().getClassName());
+        Intent update = assertStarted(edit, UpdateTaskActivity.class);
         assertEquals("Milk", ((Task) update.getSerializableExtra("task")).getTask());
         assertTrue(edit.isFinishing());
 
@@ -279,8 +277,10 @@ public class ScreensTest {
         return activity.findViewById(ViewIds.adView).getBackground() != null;
     }
 
-    private static void assertStarted(Activity activity, Class<? extends Activity> screen) {
-        assertEquals(screen.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    private static Intent assertStarted(Activity activity, Class<? extends Activity> screen) {
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        return started;
     }
 
     private static float sp(Activity activity, int size) {
