@@ -98,8 +98,8 @@ public final class TaskDao_Impl implements TaskDao {
   public void insert(final Task task) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
-    // i() sits in finally, so it runs even when j() throws. z() is reached only when j() returns
-    // normally.
+    // endTransaction() sits in finally, so it runs even when insert() throws.
+    // setTransactionSuccessful() is reached only when insert() returns normally.
     try {
       __insertionAdapterOfTask.insert(task);
       __db.setTransactionSuccessful();
@@ -148,7 +148,7 @@ public final class TaskDao_Impl implements TaskDao {
       }
       return _result;
     } finally {
-      // The cursor is closed and k() is called even if reading a row throws.
+      // The cursor is closed and release() is called even if reading a row throws.
       _cursor.close();
       _statement.release();
     }

@@ -31,8 +31,8 @@ public final class AppDatabase_Impl extends AppDatabase {
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase db) {
-        // This table shape must match the expected columns in g. id is an auto-increment integer
-        // key, and task and description are nullable TEXT.
+        // This table shape must match the expected columns in onValidateSchema. id is an
+        // auto-increment integer key, and task and description are nullable TEXT.
         db.execSQL("CREATE TABLE IF NOT EXISTS `Task` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `task` TEXT, `description` TEXT)");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b88e1c8b3abc412f1306af7c28e9964b')");
@@ -40,8 +40,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase db) {
-        // This drops the Task table, so every stored task is lost before the entries in h are
-        // called.
+        // This drops the Task table, so every stored task is lost before the entries in mCallbacks
+        // are called.
         db.execSQL("DROP TABLE IF EXISTS `Task`");
         if (AppDatabase_Impl.this.mCallbacks != null) {
           for (int _i = 0, _size = AppDatabase_Impl.this.mCallbacks.size(); _i < _size; _i++) {
@@ -61,7 +61,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase db) {
-        // The handle is stored before u and the entries in h run, so they all see the same db.
+        // The handle is stored before internalInitInvalidationTracker and the entries in mCallbacks
+        // run, so they all see the same db.
         AppDatabase_Impl.this.mDatabase = db;
         AppDatabase_Impl.this.internalInitInvalidationTracker(db);
         if (AppDatabase_Impl.this.mCallbacks != null) {
@@ -82,8 +83,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
       @Override
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-        // Expected Task schema. Any difference from the table found makes g return false, with
-        // both descriptions in the message.
+        // Expected Task schema. Any difference from the table found makes this return an invalid
+        // result, with both descriptions in the message.
         final HashMap<String, TableInfo.Column> _columnsTask = new HashMap<String, TableInfo.Column>(3);
         // Only id is NOT NULL with key position 1. task and description are nullable with position
         // 0.
