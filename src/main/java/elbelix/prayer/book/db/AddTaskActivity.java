@@ -58,7 +58,7 @@ public class AddTaskActivity extends AppCompatActivity {
         // Trimming means input made only of spaces counts as empty and is rejected below.
         final String title = titleInput.getText().toString().trim();
         final String description = descriptionInput.getText().toString().trim();
-        String nazovPoziadavky = getResources().getString(StringIds.descriptionRequired);
+        String noteDescription = getResources().getString(StringIds.descriptionRequired);
         String noteTitle = getResources().getString(StringIds.taskRequired);
 
         // The title is checked first, so when both fields are blank only the title shows an error
@@ -70,7 +70,7 @@ public class AddTaskActivity extends AppCompatActivity {
         }
 
         if (description.isEmpty()) {
-            descriptionInput.setError(nazovPoziadavky);
+            descriptionInput.setError(noteDescription);
             descriptionInput.requestFocus();
             return;
         }

@@ -81,7 +81,7 @@ public class UpdateTaskActivity extends AppCompatActivity {
     private void submitTask(final Task task) {
         final String title = titleInput.getText().toString().trim();
         final String description = descriptionInput.getText().toString().trim();
-        String nazovPoziadavky = getResources().getString(StringIds.descriptionRequired);
+        String noteDescription = getResources().getString(StringIds.descriptionRequired);
         String noteTitle = getResources().getString(StringIds.taskRequired);
 
         if (title.isEmpty()) {
@@ -91,7 +91,7 @@ public class UpdateTaskActivity extends AppCompatActivity {
         }
 
         if (description.isEmpty()) {
-            descriptionInput.setError(nazovPoziadavky);
+            descriptionInput.setError(noteDescription);
             descriptionInput.requestFocus();
             return;
         }
