@@ -49,8 +49,7 @@ public class UpdateTaskAdapter extends RecyclerView.Adapter {
     public TaskViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because the RecyclerView adds the row to the parent itself.
         View view = LayoutInflater.from(context).inflate(LayoutIds.taskItemLayout, parent, false);
-        TaskViewHolder viewHolder = new TaskViewHolder(view);
-        return viewHolder;
+        return new TaskViewHolder(view);
     }
 
     class TaskViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener  {

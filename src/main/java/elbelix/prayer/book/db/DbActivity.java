@@ -96,11 +96,10 @@ public class DbActivity extends AppCompatActivity {
             protected List<Task> doInBackground(Void... voids) {
                 // getAll runs off the main thread. The result is handed to onPostExecute on the
                 // main thread.
-                List<Task> taskList = DatabaseHolder.getInstance(getApplicationContext())
+                return DatabaseHolder.getInstance(getApplicationContext())
                         .getDatabase()
                         .taskDao()
                         .getAll();
-                return taskList;
             }
 
             @Override

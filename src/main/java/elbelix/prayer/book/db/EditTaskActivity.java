@@ -71,11 +71,10 @@ public class EditTaskActivity extends AppCompatActivity {
 
             @Override
             protected List<Task> doInBackground(Void... voids) {
-                List<Task> taskList = DatabaseHolder.getInstance(getApplicationContext())
+                return DatabaseHolder.getInstance(getApplicationContext())
                         .getDatabase()
                         .taskDao()
                         .getAll();
-                return taskList;
             }
 
             @Override
